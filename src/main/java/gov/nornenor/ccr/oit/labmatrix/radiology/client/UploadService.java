@@ -23,7 +23,7 @@ public class UploadService extends Service {
         URL url = null;
         WebServiceException e = null;
         try {
-            url = new URL("http://upload-host.example/RadiologyImport/UploadService?wsdl");
+            url = new URL(System.getProperty("upload.wsdl", "http://upload-host.example/RadiologyImport/UploadService?wsdl"));
         } catch (MalformedURLException ex) {
             e = new WebServiceException(ex);
         }
